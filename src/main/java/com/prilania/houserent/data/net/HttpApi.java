@@ -112,7 +112,8 @@ public class HttpApi implements IApi {
     }
 
     /**
-     * Same event posting as HttpRltCallImpl, under the id given.
+     * Same event posting as HttpRltCallImpl, under the id given; it also keeps the session cookie
+     * of the login answer.
      */
     class LoginRsCall<T> extends HttpRltCallImpl<T> {
 
@@ -121,6 +122,9 @@ public class HttpApi implements IApi {
         }
 
         void onSaveCokie(String cookie) {
+            if (cookie != null) {
+                HttpManager.getInstance().mCookie = cookie;
+            }
         }
     }
 

@@ -110,7 +110,7 @@ public class CommonWebViewFragment extends BaseFragment<CommonWebViewPresenterIm
      * @param context
      * @param url
      */
-    public void synCookies(Context context, String url) {
+    public static void synCookies(Context context, String url) {
         CookieSyncManager.createInstance(context);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);

@@ -1,0 +1,90 @@
+package com.prilania.houserent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prilania.houserent.stub.Backend;
+import com.prilania.houserent.utils.SharedPrefsUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Does the host's part for tests and the start command: a fresh app state, activities launched as
+ * Android launches them, and the backend stand-in running on this machine.
+ */
+public final class Screens {
+
+    /**
+     * Robolectric keeps the app's singletons between tests: the event bus and the preferences'
+     * context start anew, as in a freshly started app.
+     */
+    public static Backend reset() throws Exception {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setField(SharedPrefsUtil.getInstance(), "mContext", RuntimeEnvironment.getApplication());
+        return Backend.get();
+    }
+
+    public static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Launches the activity that the given one started last, as Android would.
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null
+                : launch((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /**
+     * Runs the main looper until the condition holds, while the stand-in answers on its threads.
+     */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("condition not met in 5 s");
+    }
+
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView
+                && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
