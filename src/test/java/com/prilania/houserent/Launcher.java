@@ -1,0 +1,34 @@
+package com.prilania.houserent;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The start command of the README, not a test: launches the activity that the manifest names as
+ * the launcher, as Android does, with the backend stand-in on this machine, follows the screens the
+ * app opens by itself after the splash, and prints the one the user lands on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launcher {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void start() throws Exception {
+        Screens.reset();
+        Intent intent = Screens.app().getPackageManager().getLaunchIntentForPackage(Screens.app().getPackageName());
+        Activity screen = Screens.launch((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        for (Activity next = Screens.follow(screen); next != null; next = Screens.follow(screen)) {
+            screen = next;
+        }
+        System.out.println("Screen: " + screen.getClass().getName());
+        System.out.println("Texts: " + Screens.texts(screen.getWindow().getDecorView()));
+    }
+}
