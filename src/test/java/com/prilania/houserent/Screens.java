@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prilania.house_rent.R;
+import com.prilania.houserent.modules.login.LoginActivity;
 import com.prilania.houserent.stub.Backend;
 import com.prilania.houserent.utils.SharedPrefsUtil;
 
@@ -86,5 +88,49 @@ public final class Screens {
 
     public static Context app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * A tap, then the main looper runs, which also lets ButterKnife take the next tap.
+     */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * The class name of the activity that the given one started last.
+     */
+    public static String started(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /**
+     * A phone number that no other test has used with the stand-in.
+     */
+    public static String newPhone() {
+        return String.valueOf(13800000000L + phones++);
+    }
+
+    private static long phones = System.nanoTime() % 1000000;
+
+    /**
+     * Logs in on the login screen with the code that the stand-in sent; returns the screen that
+     * login opened.
+     */
+    public static String login(String phone) throws Exception {
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_input_phone_nm, phone);
+        click(login, R.id.tv_get_verify_code);
+        await(() -> Backend.get().codeFor(phone) != null && !login.findViewById(R.id.tv_get_verify_code).isEnabled());
+        type(login, R.id.et_input_verify_code, Backend.get().codeFor(phone));
+        click(login, R.id.btn_login);
+        await(login::isFinishing);
+        return started(login);
     }
 }

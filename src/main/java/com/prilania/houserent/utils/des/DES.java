@@ -10,7 +10,7 @@ import javax.crypto.spec.DESKeySpec;
 
 /**
  * DES with the first eight bytes of the key; what encrypt writes is Base64 text, which decrypt
- * reads back.
+ * reads back. Null stays null.
  */
 public class DES {
     private static final Charset UTF_8 = Charset.forName("UTF-8");
@@ -21,10 +21,16 @@ public class DES {
     }
 
     public String encrypt(String content) {
+        if (content == null) {
+            return null;
+        }
         return Base64.encodeToString(run(Cipher.ENCRYPT_MODE, content.getBytes(UTF_8)), Base64.NO_WRAP);
     }
 
     public String decrypt(String content) {
+        if (content == null) {
+            return null;
+        }
         return new String(run(Cipher.DECRYPT_MODE, Base64.decode(content, Base64.NO_WRAP)), UTF_8);
     }
 
