@@ -1,7 +1,6 @@
 package com.prilania.houserent;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,11 +18,9 @@ import java.util.concurrent.TimeUnit;
 public class Launcher {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void start() throws Exception {
         Screens.reset();
-        Intent intent = Screens.app().getPackageManager().getLaunchIntentForPackage(Screens.app().getPackageName());
-        Activity screen = Screens.launch((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        Activity screen = Screens.launchApp();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         for (Activity next = Screens.follow(screen); next != null; next = Screens.follow(screen)) {
             screen = next;

@@ -40,6 +40,15 @@ public final class Screens {
         return Backend.get();
     }
 
+    /**
+     * Launches the activity that the manifest names as the launcher, as Android does.
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity launchApp() throws Exception {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return launch((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
     public static <T extends Activity> T launch(Class<T> type) {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }

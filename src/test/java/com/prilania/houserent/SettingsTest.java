@@ -1,6 +1,7 @@
 package com.prilania.houserent;
 
 import android.app.Activity;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.prilania.house_rent.R;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +37,7 @@ public class SettingsTest {
         SystemSettingActivity settings = Screens.launch(SystemSettingActivity.class);
         assertEquals("系统设置", text(settings, R.id.title_bar_name));
         assertEquals("v1.0.2", text(settings, R.id.tv_app_version));
+        assertNotNull(((ImageView) settings.findViewById(R.id.title_bar_back_arrow)).getDrawable());
         Screens.click(settings, R.id.rl_about_us);
         Activity about = Screens.follow(settings);
         assertTrue(about instanceof AboutAppActivity);

@@ -34,8 +34,9 @@ public class StartTest {
     /**
      * Launches the splash and returns it once its 2 s are over.
      */
-    private Activity splash() {
-        Activity start = Screens.launch(StartActivity.class);
+    private Activity splash() throws Exception {
+        Activity start = Screens.launchApp();
+        assertEquals(StartActivity.class, start.getClass());
         ShadowLooper.idleMainLooper(1900, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(start).peekNextStartedActivity());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -43,12 +44,12 @@ public class StartTest {
     }
 
     @Test
-    public void freshInstallShowsWelcomeAfterSplash() {
+    public void freshInstallShowsWelcomeAfterSplash() throws Exception {
         assertEquals(WelcomeActivity.class.getName(), Screens.started(splash()));
     }
 
     @Test
-    public void usedAppWithoutTokenOpensLogin() {
+    public void usedAppWithoutTokenOpensLogin() throws Exception {
         account.saveIsFirstUse(false);
         Activity start = splash();
         assertEquals(LoginActivity.class.getName(), Screens.started(start));

@@ -86,19 +86,19 @@ public class WebPagesTest {
     }
 
     @Test
-    public void pageLoadsWithTheSessionCookieAndProgressWhileLoading() throws Exception {
+    public void pagesLoadWithTheSessionCookieAndProgressWhileLoading() throws Exception {
         Screens.login(Screens.newPhone());
-        String url = "https://rent.example/contract-manage";
+        String url = "https://pay.example/bills";
         Activity screen = webViewActivity(url);
-        WebView page = page(screen);
-        assertEquals(url, shadowOf(page).getLastLoadedUrl());
-        assertTrue(CookieManager.getInstance().getCookie(url).startsWith("session="));
-
-        shadowOf(page).getWebViewClient().onPageStarted(page, url, null);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(page).getWebViewClient().onPageFinished(page, url);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-
+        assertEquals(url, shadowOf(page(screen)).getLastLoadedUrl());
+        for (WebView page : new WebView[]{page(Screens.launch(MainActivity.class)), page(screen)}) {
+            String loaded = shadowOf(page).getLastLoadedUrl();
+            assertTrue(CookieManager.getInstance().getCookie(loaded).startsWith("session="));
+            shadowOf(page).getWebViewClient().onPageStarted(page, loaded, null);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            shadowOf(page).getWebViewClient().onPageFinished(page, loaded);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
         Screens.click(screen, R.id.title_bar_back_arrow);
         assertTrue(screen.isFinishing());
     }
