@@ -4,7 +4,7 @@ package com.prilania.houserent.data.beans;
  * What every answer of the server holds: its code, where "0" is success, and its message.
  */
 public class BaseModel {
-    public static final String SUCCESS = "0";
+    private static final String SUCCESS = "0";
 
     private String responseCode;
     private String responseMsg;

@@ -74,15 +74,15 @@ public class HttpManager {
             @Override
             public void onResponse(Call<T> call, retrofit2.Response<T> response) {
                 T body = response.body();
-                if (body instanceof BaseModel && ((BaseModel) body).isSuccess()) {
+                BaseModel model = body instanceof BaseModel ? (BaseModel) body
+                        : new BaseModel(String.valueOf(response.code()), response.message());
+                if (model.isSuccess()) {
                     if (callback instanceof HttpApi.LoginRsCall) {
                         ((HttpApi.LoginRsCall) callback).onSaveCokie(response.headers().get("Set-Cookie"));
                     }
                     callback.onSuccess(body);
-                } else if (body instanceof BaseModel) {
-                    callback.onError((BaseModel) body);
                 } else {
-                    callback.onError(new BaseModel(String.valueOf(response.code()), response.message()));
+                    callback.onError(model);
                 }
                 callback.onCompleted();
             }
