@@ -32,7 +32,7 @@ public class MainTest {
     }
 
     @Test
-    public void tabsShowTheHomePageAndThePersonalPage() throws Exception {
+    public void tabsShowTheHomeThePersonalAndTheAddPage() throws Exception {
         MainActivity main = Screens.launch(MainActivity.class);
         FragmentManager fragments = main.getSupportFragmentManager();
         Fragment home = fragments.findFragmentByTag("0");
@@ -46,10 +46,16 @@ public class MainTest {
         assertTrue(home.isHidden());
         Screens.await(() -> !ShadowDialog.getLatestDialog().isShowing());
 
+        Screens.click(main, R.id.tab_add);
+        Fragment add = fragments.findFragmentByTag("1");
+        assertTrue(add instanceof CommonWebViewFragment && add.isVisible() && mine.isHidden());
+        WebView addPage = add.getView().findViewById(R.id.wv_common);
+        assertEquals("https://rent.example/house-public", shadowOf(addPage).getLastLoadedUrl());
+
         Screens.click(main, R.id.tab_main);
         assertSame(home, fragments.findFragmentByTag("0"));
-        assertTrue(home.isVisible() && mine.isHidden());
-        assertEquals(2, fragments.getFragments().size());
+        assertTrue(home.isVisible() && add.isHidden());
+        assertEquals(3, fragments.getFragments().size());
     }
 
     @Test

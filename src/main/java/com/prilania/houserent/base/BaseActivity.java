@@ -64,6 +64,7 @@ public abstract class BaseActivity<T extends IBasePresenter> extends AppCompatAc
         mPresenter.onDestroy();
         //解绑，释放资源
         mUnbinder.unbind();
+        dialog.dismiss();
     }
 
     //设置布局id

@@ -43,52 +43,68 @@ public class HttpApi implements IApi {
     public void Login(String pn, String verification) {
         // Login and secretLogin both report under RsLogin, so subscribers cannot tell which one
         // produced a ResultLogin.
-        HttpManager.getInstance().getObject(HttpManager.getInstance().getUnLoginService().login(HttpApiParamConfig.loginParams(pn, verification)), new LoginRsCall<ResultLogin>(DataManager.RsLogin));
+        Call call = HttpManager.getInstance().getUnLoginService().login(HttpApiParamConfig.loginParams(pn, verification));
+        callMap.put(DataManager.RsLogin, call);
+        HttpManager.getInstance().getObject(call, new LoginRsCall<ResultLogin>(DataManager.RsLogin));
 
     }
 
     @Override
     public void secretLogin(String phoneNo, long userId,String token) {
 
-        HttpManager.getInstance().getObject(HttpManager.getInstance().getUnLoginService().login(HttpApiParamConfig.serectLoginParams(phoneNo, userId,  token)), new LoginRsCall<ResultLogin>(DataManager.RsLogin));
+        Call call = HttpManager.getInstance().getUnLoginService().login(HttpApiParamConfig.serectLoginParams(phoneNo, userId,  token));
+        callMap.put(DataManager.RsLogin, call);
+        HttpManager.getInstance().getObject(call, new LoginRsCall<ResultLogin>(DataManager.RsLogin));
 
     }
 
     @Override
     public void idCertification(String certName, String certNumber) {
         // memberId is read from AccountInfo when the call is made, and is 0 if none is saved.
-        HttpManager.getInstance().getObject(HttpManager.getInstance().getApiService().idCertification(HttpApiParamConfig.idCertification(AccountInfo.getInstance().getMemberId(),certName,certNumber)), new HttpRltCallImpl<ResultIdCertification>(DataManager.RsIdCertification));
+        Call call = HttpManager.getInstance().getApiService().idCertification(HttpApiParamConfig.idCertification(AccountInfo.getInstance().getMemberId(),certName,certNumber));
+        callMap.put(DataManager.RsIdCertification, call);
+        HttpManager.getInstance().getObject(call, new HttpRltCallImpl<ResultIdCertification>(DataManager.RsIdCertification));
 
     }
 
     @Override
     public void queryIdCertification() {
-        HttpManager.getInstance().getObject(HttpManager.getInstance().getApiService().queryIdCertification(AccountInfo.getInstance().getMemberId()), new HttpRltCallImpl<ResultQueryIdCertification>(DataManager.RsQueryIdCertification));
+        Call call = HttpManager.getInstance().getApiService().queryIdCertification(AccountInfo.getInstance().getMemberId());
+        callMap.put(DataManager.RsQueryIdCertification, call);
+        HttpManager.getInstance().getObject(call, new HttpRltCallImpl<ResultQueryIdCertification>(DataManager.RsQueryIdCertification));
 
     }
 
     @Override
     public void queryCard() {
-        HttpManager.getInstance().getObject(HttpManager.getInstance().getApiService().queryCards(AccountInfo.getInstance().getMemberId()), new HttpRltCallImpl<ResultQueryCards>(DataManager.RsQueryCards));
+        Call call = HttpManager.getInstance().getApiService().queryCards(AccountInfo.getInstance().getMemberId());
+        callMap.put(DataManager.RsQueryCards, call);
+        HttpManager.getInstance().getObject(call, new HttpRltCallImpl<ResultQueryCards>(DataManager.RsQueryCards));
 
     }
 
     @Override
     public void searchKabin(String cardNum) {
-        HttpManager.getInstance().getObject(HttpManager.getInstance().getApiService().searchKabin(HttpApiParamConfig.queryCards(AccountInfo.getInstance().getMemberId())), new HttpRltCallImpl<ResultSearchKabin>(DataManager.RsSearchKabin));
+        Call call = HttpManager.getInstance().getApiService().searchKabin(AccountInfo.getInstance().getMemberId(), cardNum);
+        callMap.put(DataManager.RsSearchKabin, call);
+        HttpManager.getInstance().getObject(call, new HttpRltCallImpl<ResultSearchKabin>(DataManager.RsSearchKabin));
 
     }
 
     @Override
     public void bindWithdrawCard(String cerName, String certNumber, String cardNum) {
-        HttpManager.getInstance().getObject(HttpManager.getInstance().getApiService().bindWithdrawCard(HttpApiParamConfig.bindWithdrawCard(AccountInfo.getInstance().getMemberId(), cerName, certNumber, cardNum)), new HttpRltCallImpl<ResultBindWithdrawCard>(DataManager.RsBindWithdrawCard));
+        Call call = HttpManager.getInstance().getApiService().bindWithdrawCard(HttpApiParamConfig.bindWithdrawCard(AccountInfo.getInstance().getMemberId(), cerName, certNumber, cardNum));
+        callMap.put(DataManager.RsBindWithdrawCard, call);
+        HttpManager.getInstance().getObject(call, new HttpRltCallImpl<ResultBindWithdrawCard>(DataManager.RsBindWithdrawCard));
 
     }
 
     @Override
     public void getUserDetail() {
         // Sends no parameters. The user is identified only by what the service itself adds.
-        HttpManager.getInstance().getObject(HttpManager.getInstance().getApiService().getUserDetail(), new HttpRltCallImpl<ResultUserDetail>(DataManager.RsGetUserDetail));
+        Call call = HttpManager.getInstance().getApiService().getUserDetail();
+        callMap.put(DataManager.RsGetUserDetail, call);
+        HttpManager.getInstance().getObject(call, new HttpRltCallImpl<ResultUserDetail>(DataManager.RsGetUserDetail));
 
     }
 

@@ -53,7 +53,7 @@ public interface IApiService {
     Call<ResultQueryCards> queryCards(@Query("memberId") long memberId);
 
     @GET("me/searchKabin")
-    Call<ResultSearchKabin> searchKabin(@Body Map<String, Object> map);
+    Call<ResultSearchKabin> searchKabin(@Query("memberId") long memberId, @Query("cardNum") String cardNum);
 
     @POST("me/bindWithdrawCard")
     Call<ResultBindWithdrawCard> bindWithdrawCard(@Body Map<String, Object> map);

@@ -93,6 +93,9 @@ public class MainActivity extends BaseActivity<MainPresenterImpl>
             case R.id.tab_main:
                 showFragment(0);
                 break;
+            case R.id.tab_add:
+                showFragment(1);
+                break;
             case R.id.iv_publish_house:
                 switchWebViewActivity();
                 break;

@@ -57,6 +57,12 @@ public class StartPresentImpl extends BasePresenterImpl implements StartContract
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mHandle.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onSuccessEvent(ClassEvent<BaseModel> event) {
         super.onSuccessEvent(event);
         // login request
