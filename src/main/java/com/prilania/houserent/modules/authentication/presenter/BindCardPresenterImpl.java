@@ -3,6 +3,7 @@ package com.prilania.houserent.modules.authentication.presenter;
 import android.text.TextUtils;
 
 import com.prilania.houserent.base.BasePresenterImpl;
+import com.prilania.houserent.data.DataManager;
 import com.prilania.houserent.data.beans.BaseModel;
 import com.prilania.houserent.data.beans.ResultQueryIdCertification;
 import com.prilania.houserent.data.event.ClassEvent;
@@ -33,13 +34,13 @@ public class BindCardPresenterImpl extends BasePresenterImpl implements BindCard
         // Event types other than the two below are ignored.
         switch (event.getType()){
             // query id certification
-            case 10003:
-                // The cast relies on type 10003 always carrying a ResultQueryIdCertification.
+            case DataManager.RsQueryIdCertification:
+                // The cast relies on RsQueryIdCertification always carrying a ResultQueryIdCertification.
                 ResultQueryIdCertification data =(ResultQueryIdCertification) event.getData();
                 mView.setQueryIdCertificationData(data);
                 break;
             // bind withdraw card
-            case 10005:
+            case DataManager.RsBindWithdrawCard:
                 mView.toast("绑卡成功");
                 mView.finishActivity();
                 break;

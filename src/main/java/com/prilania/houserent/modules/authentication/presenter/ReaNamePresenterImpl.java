@@ -3,6 +3,7 @@ package com.prilania.houserent.modules.authentication.presenter;
 import android.text.TextUtils;
 
 import com.prilania.houserent.base.BasePresenterImpl;
+import com.prilania.houserent.data.DataManager;
 import com.prilania.houserent.data.beans.BaseModel;
 import com.prilania.houserent.data.beans.ResultIdCertification;
 import com.prilania.houserent.data.event.ClassEvent;
@@ -37,7 +38,7 @@ public class ReaNamePresenterImpl extends BasePresenterImpl implements RealNameC
         super.onSuccessEvent(event);
         switch (event.getType()){
             // id certification
-            case 10002:
+            case DataManager.RsIdCertification:
                 ResultIdCertification data = (ResultIdCertification)event.getData();
                 mView.toast("实名认证成功");
                 // The view reads its own input fields at this point rather than the values that

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.prilania.houserent.base.BasePresenterImpl;
 import com.prilania.houserent.data.AccountInfo;
+import com.prilania.houserent.data.DataManager;
 import com.prilania.houserent.data.beans.BaseModel;
 import com.prilania.houserent.data.beans.ResultLogin;
 import com.prilania.houserent.data.event.ClassEvent;
@@ -12,7 +13,7 @@ import com.prilania.houserent.data.event.StartEvent;
 import com.prilania.houserent.modules.login.contract.LoginContract;
 
 /**
- * Handles event type 10000 (verify code) and 10001 (login). StartPresentImpl also reacts to 10001
+ * Handles event types RsGetLoginVerifyCode (verify code) and RsLogin (login). StartPresentImpl also reacts to RsLogin
  * for silent login.
  */
 public class LoginPresenterImpl extends BasePresenterImpl implements LoginContract.ILoginPresenter {
@@ -63,11 +64,11 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginContra
         super.onSuccessEvent(event);
         switch (event.getType()) {
             // verify code request
-            case 10000:
+            case DataManager.RsGetLoginVerifyCode:
                 mView.countDown();
                 break;
             // login request
-            case 10001:
+            case DataManager.RsLogin:
                 ResultLogin result = (ResultLogin) event.getData();
                 // Token, uid and member id are stored so the next start can log in silently
                 // through StartPresentImpl.

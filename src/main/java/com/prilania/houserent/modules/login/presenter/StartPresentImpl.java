@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.prilania.houserent.base.BasePresenterImpl;
 import com.prilania.houserent.data.AccountInfo;
+import com.prilania.houserent.data.DataManager;
 import com.prilania.houserent.data.beans.BaseModel;
 import com.prilania.houserent.data.beans.ResultLogin;
 import com.prilania.houserent.data.event.ClassEvent;
@@ -66,7 +67,7 @@ public class StartPresentImpl extends BasePresenterImpl implements StartContract
     public void onSuccessEvent(ClassEvent<BaseModel> event) {
         super.onSuccessEvent(event);
         // login request
-        if (event.getType() == 10001) {
+        if (event.getType() == DataManager.RsLogin) {
             // On silent login success, the returned token, uid and member id replace the stored
             // ones before main opens.
             ResultLogin result = (ResultLogin) event.getData();
@@ -79,7 +80,7 @@ public class StartPresentImpl extends BasePresenterImpl implements StartContract
     public void onErrorEvent(ErrorEvent<BaseModel> event) {
         super.onErrorEvent(event);
         // A rejected silent login shows the server message and falls back to the login screen.
-        if(event.getType() == 10001){
+        if(event.getType() == DataManager.RsLogin){
             mView.toast(event.getBean().getResponseMsg());
             mView.switchLoginActivity();
         }

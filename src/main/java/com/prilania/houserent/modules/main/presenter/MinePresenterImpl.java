@@ -1,6 +1,7 @@
 package com.prilania.houserent.modules.main.presenter;
 
 import com.prilania.houserent.base.BasePresenterImpl;
+import com.prilania.houserent.data.DataManager;
 import com.prilania.houserent.data.beans.BaseModel;
 import com.prilania.houserent.data.beans.ResultQueryCards;
 import com.prilania.houserent.data.beans.ResultQueryIdCertification;
@@ -56,13 +57,13 @@ public class MinePresenterImpl extends BasePresenterImpl implements MineContract
         // The event type decides which cast is applied to the payload. An unknown type is ignored.
         // A known type carrying another payload class throws ClassCastException.
         switch (event.getType()) {
-            case 10003://实名接口
+            case DataManager.RsQueryIdCertification://实名接口
                 mView.setQueryIdCertificationData((ResultQueryIdCertification) event.getData());
                 break;
-            case 10004://银行卡
+            case DataManager.RsQueryCards://银行卡
                 mView.setQueryCardData((ResultQueryCards) event.getData());
                 break;
-            case 10007://用户信息
+            case DataManager.RsGetUserDetail://用户信息
                 mView.setUserDetail((ResultUserDetail) event.getData());
                 break;
             default:
