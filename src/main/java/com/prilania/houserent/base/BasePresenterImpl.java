@@ -24,7 +24,7 @@ public class BasePresenterImpl implements IBasePresenter {
     public void onCreate() {
         // Registration comes before mApi exists, so events can be received as soon as onCreate
         // starts.
-        registEventBus();
+        registerEventBus();
 
         mApi = new HttpApi();
 
@@ -48,7 +48,7 @@ public class BasePresenterImpl implements IBasePresenter {
     }
 
     @Override
-    public void registEventBus() {
+    public void registerEventBus() {
         EventBus.getDefault().register(this);
     }
 

@@ -13,5 +13,5 @@ public interface IBasePresenter {
 
     void onDestroy();
 
-    void registEventBus();
+    void registerEventBus();
 }

@@ -75,7 +75,7 @@ public class AccountInfo {
     }
 
 
-    public void deletememberId() {
+    public void deleteMemberId() {
         SharedPrefsUtil.getInstance().removeKey("memberId");
     }
 

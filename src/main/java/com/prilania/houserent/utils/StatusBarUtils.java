@@ -69,7 +69,7 @@ public class StatusBarUtils {
      *
      * @param fragment
      */
-    public static void setFragmentStatusBarTranparentStyle(Fragment fragment) {
+    public static void setFragmentStatusBarTransparentStyle(Fragment fragment) {
         ImmersionBar.with(fragment).transparentStatusBar().statusBarDarkFont(true, 0.2f).init();
     }
 
@@ -78,7 +78,7 @@ public class StatusBarUtils {
      *
      * @param activity
      */
-    public static void setFragmentStatusBarTranparentStyle(Activity activity) {
+    public static void setFragmentStatusBarTransparentStyle(Activity activity) {
         ImmersionBar.with(activity).transparentStatusBar().statusBarDarkFont(true, 0.2f).init();
     }
 

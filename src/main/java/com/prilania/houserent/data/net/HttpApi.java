@@ -40,7 +40,7 @@ public class HttpApi implements IApi {
     }
 
     @Override
-    public void Login(String pn, String verification) {
+    public void login(String pn, String verification) {
         // Login and secretLogin both report under RsLogin, so subscribers cannot tell which one
         // produced a ResultLogin.
         Call call = HttpManager.getInstance().getUnLoginService().login(HttpApiParamConfig.loginParams(pn, verification));
@@ -52,7 +52,7 @@ public class HttpApi implements IApi {
     @Override
     public void secretLogin(String phoneNo, long userId,String token) {
 
-        Call call = HttpManager.getInstance().getUnLoginService().login(HttpApiParamConfig.serectLoginParams(phoneNo, userId,  token));
+        Call call = HttpManager.getInstance().getUnLoginService().login(HttpApiParamConfig.secretLoginParams(phoneNo, userId,  token));
         callMap.put(DataManager.RsLogin, call);
         HttpManager.getInstance().getObject(call, new LoginRsCall<ResultLogin>(DataManager.RsLogin));
 
@@ -137,7 +137,7 @@ public class HttpApi implements IApi {
             super(id);
         }
 
-        void onSaveCokie(String cookie) {
+        void onSaveCookie(String cookie) {
             if (cookie != null) {
                 HttpManager.getInstance().mCookie = cookie;
             }

@@ -35,7 +35,7 @@ public class HttpApiParamConfig {
      * @param userId 用户id
      * @return params map
      */
-    protected static Map<String, Object> serectLoginParams(String phoneNo, Long userId, String token) {
+    protected static Map<String, Object> secretLoginParams(String phoneNo, Long userId, String token) {
         // Same loginType as loginParams, but it sends userId and token in place of a verification
         // code.
         Map<String, Object> map = new HashMap<>();

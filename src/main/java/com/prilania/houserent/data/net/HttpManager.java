@@ -78,7 +78,7 @@ public class HttpManager {
                         : new BaseModel(String.valueOf(response.code()), response.message());
                 if (model.isSuccess()) {
                     if (callback instanceof HttpApi.LoginRsCall) {
-                        ((HttpApi.LoginRsCall) callback).onSaveCokie(response.headers().get("Set-Cookie"));
+                        ((HttpApi.LoginRsCall) callback).onSaveCookie(response.headers().get("Set-Cookie"));
                     }
                     callback.onSuccess(body);
                 } else {

@@ -19,7 +19,7 @@ public final class HttpUrl {
     public static final String ADD_HOUSE_URL = "https://portal.example/house-public";
 
     //账单管理
-    public static final String BILL_MANAAGEMENT_URL = "https://portal.example/bill-management";
+    public static final String BILL_MANAGEMENT_URL = "https://portal.example/bill-management";
 
     //合同管理
     public static final String CONTRACT_MANAGE_URL = "https://portal.example/contract-manage";

@@ -7,7 +7,7 @@ public interface IApi {
 
     void getLoginVerifyCode(String pn, String verificationBusinessCode);
 
-    void Login(String pn, String verification);
+    void login(String pn, String verification);
 
     void secretLogin(String phoneNo, long userId,String token);
 

@@ -83,7 +83,7 @@ public class RealNameActivity extends BaseActivity<ReaNamePresenterImpl> impleme
     }
 
     @Override
-    public void switchBindCardActiviy() {
+    public void switchBindCardActivity() {
         Intent intent = new Intent(this, BindCardActivity.class);
         // The inputs are read when navigation happens, so any edits made while the request was
         // running are what get passed.

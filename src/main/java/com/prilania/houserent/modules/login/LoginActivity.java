@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements L
                 mPresenter.getVerifyCode(etInputPhoneNm.getText().toString(), "1");
                 break;
             case R.id.btn_login:
-                mPresenter.Login(etInputPhoneNm.getText().toString(), etInputVerifyCode.getText().toString());
+                mPresenter.login(etInputPhoneNm.getText().toString(), etInputVerifyCode.getText().toString());
                 break;
             default:
                 break;

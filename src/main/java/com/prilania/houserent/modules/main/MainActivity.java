@@ -33,7 +33,7 @@ public class MainActivity extends BaseActivity<MainPresenterImpl>
     @BindView(R.id.tab_main)
     RadioButton tabMain;
     @BindView(R.id.iv_publish_house)
-    ImageView tvPublishHouse;
+    ImageView ivPublishHouse;
     @BindView(R.id.tab_personal)
     RadioButton tabPersonal;
     @BindView(R.id.tab_add)

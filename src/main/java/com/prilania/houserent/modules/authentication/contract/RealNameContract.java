@@ -11,7 +11,7 @@ public interface RealNameContract {
         /**
          * Opens card binding once the certification is accepted.
          */
-        void switchBindCardActiviy();
+        void switchBindCardActivity();
     }
 
     interface IRealNamePresenter extends IBasePresenter {

@@ -43,7 +43,7 @@ public class ReaNamePresenterImpl extends BasePresenterImpl implements RealNameC
                 mView.toast("实名认证成功");
                 // The view reads its own input fields at this point rather than the values that
                 // were submitted.
-                mView.switchBindCardActiviy();
+                mView.switchBindCardActivity();
                 break;
 
         }

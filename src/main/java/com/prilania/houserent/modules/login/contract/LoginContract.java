@@ -18,6 +18,6 @@ public interface LoginContract {
 
     interface ILoginPresenter extends IBasePresenter {
         void getVerifyCode(String phone, String verificationBusinessCode);
-        void Login(String phone,String verificationCode);
+        void login(String phone,String verificationCode);
     }
 }

@@ -34,14 +34,14 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginContra
     }
 
     @Override
-    public void Login(String phone, String verificationCode) {
+    public void login(String phone, String verificationCode) {
         if (TextUtils.isEmpty(verificationCode)) {
             mView.toast("请输入验证码");
         } else {
             // The phone is stored before the request, whatever its outcome. StartPresentImpl reads
             // it back through getLoginPn() for silent login.
             AccountInfo.getInstance().saveLoginPn(phone);
-            mApi.Login(phone, verificationCode);
+            mApi.login(phone, verificationCode);
         }
 
     }

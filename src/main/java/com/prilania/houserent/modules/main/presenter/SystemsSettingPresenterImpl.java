@@ -16,7 +16,7 @@ public class SystemsSettingPresenterImpl extends BasePresenterImpl implements Sy
     @Override
     public void logout() {
         AccountInfo.getInstance().deleteToken();
-        AccountInfo.getInstance().deletememberId();
+        AccountInfo.getInstance().deleteMemberId();
         AccountInfo.getInstance().deleteUid();
         mView.switchLoginActivity();
     }
