@@ -80,16 +80,13 @@ public class ButtonEnableHelper {
      * @return
      */
     private boolean isCanSubmit() {
-        boolean canSubmit = true;
         for (TextView et : mTextViews) {
             if (TextUtils.isEmpty(et.getText().toString().trim())) {
-                canSubmit = false;
-                return canSubmit;
+                return false;
             }
-            canSubmit = true;
         }
 
-        return canSubmit;
+        return true;
     }
 
 

@@ -97,38 +97,32 @@ public class SharedPrefsUtil {
 
     public int getValue(String key, int defValue) {
         SharedPreferences sp = getSharedPreferences(mContext);
-        int value = sp.getInt(key, defValue);
-        return value;
+        return sp.getInt(key, defValue);
     }
 
     public boolean getValue(String key, boolean defValue) {
         SharedPreferences sp = getSharedPreferences(mContext);
-        boolean value = sp.getBoolean(key, defValue);
-        return value;
+        return sp.getBoolean(key, defValue);
     }
 
     public String getValue(String key, String defValue) {
         SharedPreferences sp = getSharedPreferences(mContext);
-        String value = sp.getString(key, defValue);
-        return value;
+        return sp.getString(key, defValue);
     }
 
     public float getValue(String key, float defValue) {
         SharedPreferences sp = getSharedPreferences(mContext);
-        float value = sp.getFloat(key, defValue);
-        return value;
+        return sp.getFloat(key, defValue);
     }
 
     public long getValue(String key, long defValue) {
         SharedPreferences sp = getSharedPreferences(mContext);
-        long value = sp.getLong(key, defValue);
-        return value;
+        return sp.getLong(key, defValue);
     }
 
     public Set<String> getValue(String key, Set<String> defValue) {
         SharedPreferences sp = getSharedPreferences(mContext);
-        Set<String> value = sp.getStringSet(key, defValue);
-        return value;
+        return sp.getStringSet(key, defValue);
     }
 
     private SharedPreferences.Editor getEditor(Context context) {

@@ -28,7 +28,7 @@ public class HoloProgressDialog extends ProgressDialog {
         // Called after setCanceledOnTouchOutside, so the dialog ends up not cancelable. Neither
         // back nor an outside touch closes it, only dismiss().
         setCancelable(false);
-        mMessageView = (TextView) findViewById(R.id.progress_message);
+        mMessageView = findViewById(R.id.progress_message);
         // A null message falls back to the default text, and an empty one hides the text view.
         if (mMessageStr == null) {
             mMessageStr = "加载中...";

@@ -120,7 +120,6 @@ public class HttpApi implements IApi {
 
     @Override
     public void cancelCallByKey(Integer key) {
-        callMap.get(key);
         Call call = callMap.get(key);
         if (call != null) {
             call.cancel();

@@ -122,8 +122,7 @@ public class MineFragment extends BaseFragment<MinePresenterImpl> implements Min
                 if (!isRealName) {
                     startActivity(new Intent(getActivity(), RealNameActivity.class));
                 } else {
-                    Intent intent = new Intent(getActivity(), BindCardActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getActivity(), BindCardActivity.class));
                 }
                 break;
             case R.id.rl_contract_manage:

@@ -33,8 +33,7 @@ public final class SecurityUtil {
 
 	// MD5加密
 	public String md5HexByCharset(String src, String charsetName) {
-		String md5Str = doMd5(src, charsetName);
-		return md5Str;
+		return doMd5(src, charsetName);
 	}
 
 
@@ -77,8 +76,7 @@ public final class SecurityUtil {
 	public final String encrypt(String content) {
 		String key = "YOUR_DES_KEY";
 		DES des = new DES(key);
-		String result = des.encrypt(content);
-		return result;
+		return des.encrypt(content);
 	}
 
 	/**
@@ -87,7 +85,6 @@ public final class SecurityUtil {
 	public final String decrypt(String content) {
 		String key = "YOUR_DES_KEY";
 		DES des = new DES(key);
-		String result = des.decrypt(content);
-		return result;
+		return des.decrypt(content);
 	}
 }

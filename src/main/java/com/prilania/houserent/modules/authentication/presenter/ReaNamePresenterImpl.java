@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.prilania.houserent.base.BasePresenterImpl;
 import com.prilania.houserent.data.DataManager;
 import com.prilania.houserent.data.beans.BaseModel;
-import com.prilania.houserent.data.beans.ResultIdCertification;
 import com.prilania.houserent.data.event.ClassEvent;
 import com.prilania.houserent.modules.authentication.contract.RealNameContract;
 
@@ -39,7 +38,6 @@ public class ReaNamePresenterImpl extends BasePresenterImpl implements RealNameC
         switch (event.getType()){
             // id certification
             case DataManager.RsIdCertification:
-                ResultIdCertification data = (ResultIdCertification)event.getData();
                 mView.toast("实名认证成功");
                 // The view reads its own input fields at this point rather than the values that
                 // were submitted.
