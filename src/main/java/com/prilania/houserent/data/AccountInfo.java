@@ -19,51 +19,51 @@ public class AccountInfo {
 
     public String getLoginPn() {
         // Returns "" when no phone number is saved.
-        return SharedPrefsUtil.getInstance().getValue("login_pn", "");
+        return SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LOGINPN, "");
     }
 
     public String getToken() {
-        return SharedPrefsUtil.getInstance().getValue("token", "");
+        return SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.TOKEN, "");
     }
 
     public long getUid() {
         // Returns 0 when no user id is saved.
-        return SharedPrefsUtil.getInstance().getValue("user_id", 0L);
+        return SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.UID, 0L);
     }
 
     public void saveLoginPn(String pn) {
-        SharedPrefsUtil.getInstance().putValue("login_pn", pn);
+        SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.LOGINPN, pn);
     }
 
 
     public void saveUid(long uid) {
-        SharedPrefsUtil.getInstance().putValue("user_id", uid);
+        SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.UID, uid);
     }
 
 
     public void saveToken(String token) {
-        SharedPrefsUtil.getInstance().putValue("token", token);
+        SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.TOKEN, token);
     }
 
 
     public void saveIsFirstUse(boolean val) {
-        SharedPrefsUtil.getInstance().putValue("is_first_use", val);
+        SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.ISFIRSTUSE, val);
     }
 
     public boolean isFirstUse() {
         // Stays true until saveIsFirstUse(false) is called.
-        return SharedPrefsUtil.getInstance().getValue("is_first_use", true);
+        return SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.ISFIRSTUSE, true);
     }
 
 
     public void saveMemberId(long memberId) {
-        SharedPrefsUtil.getInstance().putValue("memberId", memberId);
+        SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.MEMBERID, memberId);
     }
 
 
     public long getMemberId() {
         // Returns 0 when none is saved. Requests that send memberId then send 0.
-        return SharedPrefsUtil.getInstance().getValue("memberId", 0L);
+        return SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.MEMBERID, 0L);
     }
 
 
@@ -71,20 +71,20 @@ public class AccountInfo {
      * After removal the getter returns its default again.
      */
     public void deleteToken() {
-        SharedPrefsUtil.getInstance().removeKey("token");
+        SharedPrefsUtil.getInstance().removeKey(SharedPrefsUtil.TOKEN);
     }
 
 
     public void deleteMemberId() {
-        SharedPrefsUtil.getInstance().removeKey("memberId");
+        SharedPrefsUtil.getInstance().removeKey(SharedPrefsUtil.MEMBERID);
     }
 
     public void deleteUid() {
-        SharedPrefsUtil.getInstance().removeKey("user_id");
+        SharedPrefsUtil.getInstance().removeKey(SharedPrefsUtil.UID);
     }
 
     public void deleteLoginPn() {
-        SharedPrefsUtil.getInstance().removeKey("login_pn");
+        SharedPrefsUtil.getInstance().removeKey(SharedPrefsUtil.LOGINPN);
     }
 
 }
