@@ -13,8 +13,8 @@ import com.prilania.houserent.data.event.StartEvent;
 import com.prilania.houserent.modules.login.contract.LoginContract;
 
 /**
- * Handles event types RsGetLoginVerifyCode (verify code) and RsLogin (login). StartPresentImpl also reacts to RsLogin
- * for silent login.
+ * Handles event types RsGetLoginVerifyCode (verify code) and RsLogin (login). StartPresentImpl
+ * also reacts to RsLogin for silent login.
  */
 public class LoginPresenterImpl extends BasePresenterImpl implements LoginContract.ILoginPresenter {
     private LoginContract.ILoginView mView;
